@@ -28,6 +28,8 @@ public class NetworkManager {
 
     public NetworkManager(Application app){
         application = app;
+        encryptor = new Encryptor();
+        httpClient = new HttpClient();
     }
 
     /**

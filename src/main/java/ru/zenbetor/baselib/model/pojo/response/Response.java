@@ -1,0 +1,4 @@
+package ru.zenbetor.baselib.model.pojo.response;
+
+public class Response {
+}
