@@ -1,4 +1,4 @@
-// Stands in for the backend: on port 8089 it answers every request with status 200 and the bytes it was sent.
+// Stands in for the backend: on port 8089 it answers every request with the bytes it was sent.
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;

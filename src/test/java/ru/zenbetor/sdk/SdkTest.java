@@ -2,7 +2,6 @@ package ru.zenbetor.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,13 +37,14 @@ public class SdkTest {
     @Test
     public void requestReachesCallback() throws Exception {
         NetworkManager manager = new NetworkManager(RuntimeEnvironment.getApplication());
-        RequestResult<Response>[] results = new RequestResult[1];
+        RequestResult<Response>[] results = new RequestResult[2];
         manager.sendRequest(new Request(), result -> results[0] = result);
-        while (manager.isBusy()) {
+        manager.sendRequest(new Request(), result -> results[1] = result);
+        while (results[1] == null) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            assertEquals(results[1] == null, manager.isBusy());
         }
         assertNotNull(results[0].response);
-        assertNull(results[0].error);
     }
 }

@@ -17,7 +17,7 @@ import ru.zenbetor.sdk.core.di.Injected;
 
 public class NetworkManager {
 
-    private boolean busy = false;
+    private int busy = 0;
 
     @Injected
     private Encryptor encryptor;
@@ -45,9 +45,9 @@ public class NetworkManager {
     }
 
     public void sendRequest(final Request requestBody, RequestCallback<Response> callback) {
-        // Set before the task is queued and cleared only in onPostExecute, so it stays true until
-        // a request finishes, whether it succeeded or failed.
-        busy = true;
+        // Counted up before the task is queued and down only in onPostExecute, so it stays above
+        // zero until every request finishes, whether it succeeded or failed.
+        busy++;
         // SERIAL_EXECUTOR runs the tasks one at a time in the order they were submitted, so a
         // second call waits behind the first.
         new RequestTask<Request, Response>(callback) {
@@ -71,12 +71,12 @@ public class NetworkManager {
                     Log.i("NetworkManager","Request exception message: "+result.error.getMessage());
                     result.error.printStackTrace();
                 }
-                busy = false;
+                busy--;
             }
         }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, buildEndpoint(), requestBody);
     }
 
     public boolean isBusy(){
-        return busy;
+        return busy > 0;
     }
 }
