@@ -36,12 +36,11 @@ public class NetworkManager {
      * Built afresh for every request from the base address and three fixed path segments.
      */
     private Uri buildEndpoint(){
-        Uri uri = Uri.parse("http://backend.example/").buildUpon()
+        return Uri.parse("http://backend.example/").buildUpon()
                 .appendPath("7")
                 .appendPath("1512991910526")
                 .appendPath("333")
                 .build();
-        return uri;
     }
 
     public void sendRequest(final Request requestBody, RequestCallback<Response> callback) {
