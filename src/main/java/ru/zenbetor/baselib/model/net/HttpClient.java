@@ -16,7 +16,7 @@ public class HttpClient {
             connection.setRequestProperty("Content-Type", contentType);
             connection.setDoOutput(true);
             connection.getOutputStream().write(body);
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new NetworkException(connection.getResponseCode(), connection.getResponseMessage());
             }
             return connection.getInputStream().readAllBytes();
